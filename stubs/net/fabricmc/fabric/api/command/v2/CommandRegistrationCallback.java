@@ -1,0 +1,11 @@
+// Stand-in: Fabric API CommandRegistrationCallback.
+package net.fabricmc.fabric.api.command.v2;
+import com.mojang.brigadier.CommandDispatcher;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_2168;
+import net.minecraft.server.MinecraftServer;
+
+public interface CommandRegistrationCallback {
+  Event<CommandRegistrationCallback> EVENT = new Event<>();
+  void register(CommandDispatcher<class_2168> dispatcher, MinecraftServer registryAccess, boolean dedicated);
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft LookAtEntityGoal.
+package net.minecraft;
+
+public record class_1361(class_1314 mob, Class<?> targetType, float range) {}

@@ -1,0 +1,7 @@
+// Stand-in: Minecraft EntityRendererFactory.
+package net.minecraft;
+
+public interface class_5617<T extends class_1297> {
+  class_909<T, ?> method_32166(class_5618 context);
+  class class_5618 { public class_2960 method_32167(class_2960 layer) { return layer; } }
+}
