@@ -40,7 +40,6 @@ public class class_1297 {
   public String toString() { return String.format("%s at %.1f %.1f %.1f", name, x, y, z); }
   public class_1324 method_5996(String attribute) { return attributes.get(attribute); }
   void damage(class_1297 source, double amount) {
-    if (method_29504()) return;
     health -= amount;
     System.out.println(name + " takes " + amount + " damage from " + source.name + (method_29504() ? " and dies" : ", health " + health));
     if (method_29504()) ServerLivingEntityEvents.AFTER_DEATH.forEach(listener -> listener.afterDeath(this, source));

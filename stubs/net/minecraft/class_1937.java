@@ -19,7 +19,7 @@ public class class_1937 {
   public boolean method_22347(class_2338 pos) { return !solid(pos); }
   public class_2680 method_8320(class_2338 pos) { return new class_2680(solid(pos)); }
   public class_2338 method_8598(class_2902.class_2903 heightmap, class_2338 pos) {
-    class_2338 top = new class_2338(pos.method_10263(), 320, pos.method_10260());
+    var top = new class_2338(pos.method_10263(), 320, pos.method_10260());
     while (!solid(top.method_10074())) top = top.method_10074();
     return top;
   }
@@ -27,7 +27,7 @@ public class class_1937 {
     entities.add(entity);
     System.out.println("Spawned " + entity);
     if (entity.type.renderer == null) return true;
-    class_2960 texture = ((class_5617) entity.type.renderer).method_32166(new class_5617.class_5618()).method_3931(entity);
+    var texture = ((class_5617) entity.type.renderer).method_32166(new class_5617.class_5618()).method_3931(entity);
     try {
       var image = ImageIO.read(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()));
       System.out.println("Texture " + texture + " " + image.getWidth() + "x" + image.getHeight());
@@ -35,5 +35,5 @@ public class class_1937 {
     return true;
   }
   public Iterable<class_1297> method_27909() { return entities; }
-  public void tick() { time++; for (class_1297 entity : new ArrayList<>(entities)) if (entities.contains(entity)) entity.method_5773(); }
+  public void tick() { time++; for (class_1297 entity : new ArrayList<>(entities)) entity.method_5773(); }
 }

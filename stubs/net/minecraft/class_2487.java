@@ -25,7 +25,8 @@ public class class_2487 extends HashMap<String, Object> {
     }
   }
   void write(Path file) {
-    try (var out = new ObjectOutputStream(Files.newOutputStream(Files.createDirectories(file.getParent()).resolve(file.getFileName())))) {
+    file.toFile().getParentFile().mkdirs();
+    try (var out = new ObjectOutputStream(Files.newOutputStream(file))) {
       out.writeObject(this);
     } catch (IOException e) {
       throw new UncheckedIOException(e);

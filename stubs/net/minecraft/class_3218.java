@@ -11,10 +11,10 @@ public class class_3218 extends class_1937 {
   public class_3218(MinecraftServer server, Path dir) {
     super(server);
     this.dir = dir;
-    class_2487 level = class_2487.read(dir.resolve("level.dat"));
+    var level = class_2487.read(dir.resolve("level.dat"));
     time = level.method_10537("time");
     for (class_2487 nbt : (List<class_2487>) level.getOrDefault("entities", List.of())) {
-      class_1297 entity = class_7923.field_41177.get(nbt.get("id")).method_5883(this);
+      var entity = class_7923.field_41177.get(nbt.get("id")).method_5883(this);
       double[] pos = (double[]) nbt.get("pos");
       entity.method_5808(pos[0], pos[1], pos[2], 0, 0);
       entity.method_5749(nbt);
@@ -24,15 +24,15 @@ public class class_3218 extends class_1937 {
   public class_3218 method_17983() { return this; }
   public <T extends class_18> T method_17924(Function<class_2487, T> read, Supplier<T> create, String id) {
     return (T) states.computeIfAbsent(id, key -> {
-      class_2487 nbt = class_2487.read(dir.resolve("data/" + id + ".dat"));
+      var nbt = class_2487.read(dir.resolve("data/" + id + ".dat"));
       return nbt.isEmpty() ? create.get() : read.apply(nbt);
     });
   }
   public void save() {
-    class_2487 level = new class_2487();
-    List<class_2487> saved = new ArrayList<>();
+    var level = new class_2487();
+    var saved = new ArrayList<class_2487>();
     for (class_1297 entity : entities) {
-      class_2487 nbt = new class_2487();
+      var nbt = new class_2487();
       entity.method_5652(nbt);
       nbt.put("id", entity.type.id);
       nbt.put("pos", new double[] {entity.x, entity.y, entity.z});

@@ -17,9 +17,9 @@ public class Main {
   }
   public static void main(String[] args) throws Exception {
     loadMods();
-    MinecraftServer server = new MinecraftServer(Path.of("world"));
-    Scanner in = new Scanner(System.in);
+    var server = new MinecraftServer(Path.of("world"));
+    var in = new Scanner(System.in);
     while (in.hasNextLine() && server.run(in.nextLine())) {}
-    server.save();
+    server.method_30002().save();
   }
 }

@@ -27,11 +27,11 @@ public class MinecraftServer {
   public boolean run(String line) {
     String[] a = line.trim().split("\\s+");
     boolean chat = a.length > 1 && a[1].startsWith("/");
-    class_3222 player = players.stream().filter(p -> p.name.equals(a[chat || a.length < 2 ? 0 : 1])).findFirst().orElse(null);
+    var player = players.stream().filter(p -> p.name.equals(a[chat || a.length < 2 ? 0 : 1])).findFirst().orElse(null);
     switch (a[0]) {
       case "stop" -> { return false; }
       case "join" -> {
-        class_3244 handler = new class_3244(new class_3222(overworld, a[1]));
+        var handler = new class_3244(new class_3222(overworld, a[1]));
         players.add(handler.field_14140);
         overworld.method_8649(handler.field_14140);
         ServerPlayConnectionEvents.JOIN.forEach(listener -> listener.onPlayReady(handler, handler, this));
@@ -42,12 +42,11 @@ public class MinecraftServer {
       case "setblock" -> overworld.blocks.put(new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), a[4].equals("stone"));
       case "tick" -> { for (int i = Integer.parseInt(a[1]); i > 0; i--) tick(); }
       default -> {
-        class_2168 source = new class_2168(chat ? player : null);
+        var source = new class_2168(chat ? player : null);
         try { commands.execute(chat ? line.substring(line.indexOf('/') + 1) : line, source); }
         catch (CommandSyntaxException e) { source.method_9226(() -> class_2561.method_43470(e.getMessage()), false); }
       }
     }
     return true;
   }
-  public void save() { overworld.save(); }
 }

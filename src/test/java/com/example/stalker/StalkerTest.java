@@ -47,12 +47,11 @@ class StalkerTest {
     return null;
   }
 
-  private StalkerEntity place() {
+  private void place() {
     StalkerEntity stalker = StalkerMod.STALKER.method_5883(server.method_30002());
     stalker.method_5808(30.5, 64, 0.5, 0, 0);
     stalker.setVictim(player(), false);
     server.method_30002().method_8649(stalker);
-    return stalker;
   }
 
   @AfterEach
@@ -80,14 +79,20 @@ class StalkerTest {
 
   @Test
   void passiveStalkerTurnsOnTheLastNightAndHuntsAcrossARestartUntilDeath() throws Exception {
-    assertTrue(start("join Steve", "tick 60960").matches("(?s)(?!.*alone).*Removed stalker.*"));
-    StalkerEntity stalker = place();
+    String out = start("join Steve");
+    for (int i = 0; i < 1524; i++) {
+      out += run("tick 40");
+      assertNull(stalker());
+    }
+    assertTrue(out.contains("Removed stalker") && !out.contains("alone"));
+    place();
+    StalkerEntity stalker = stalker();
     assertTrue(run("tick 41").contains("[Steve] You are no longer alone.") && stalker.isAggressiveStalker());
-    server.save();
+    server.method_30002().save();
     server = new MinecraftServer(folder);
     run("join Steve");
     assertTrue(stalker().isAggressiveStalker() && player().method_5667().equals(stalker().getVictimId()));
-    String out = run("tick 300");
+    out = run("tick 300");
     assertTrue(out.contains("Steve takes 5.0 damage from stalker:stalker and dies") && !out.contains("alone"));
     assertFalse(run("tick 48000").contains("Spawned") || stalker() != null);
   }
@@ -102,7 +107,7 @@ class StalkerTest {
       run("tick 40");
     }
     double distance = Math.sqrt(stalker().method_5858(player()));
-    assertTrue(distance > 27 && distance < 45 && stalker().method_24515().method_10264() == 64 && !player().method_6057(stalker()));
+    assertTrue(server.method_30002().method_8532() < 13000 && distance > 27 && distance < 45 && stalker().method_24515().method_10264() == 64 && !player().method_6057(stalker()));
     assertEquals(server.method_3780() + 3600, StalkerState.get(server).ensure(player().method_5667(), 0).nextSpawnTick());
     assertTrue(run("tick 1200").isEmpty() && run("tick 1").startsWith("Removed"));
     place();
