@@ -32,11 +32,12 @@ public class class_3218 extends class_1937 {
     var level = new class_2487();
     var saved = new ArrayList<class_2487>();
     for (class_1297 entity : entities) {
+      if (entity instanceof class_3222) continue;
       var nbt = new class_2487();
       entity.method_5652(nbt);
       nbt.put("id", entity.type.id);
       nbt.put("pos", new double[] {entity.x, entity.y, entity.z});
-      if (!(entity instanceof class_3222)) saved.add(nbt);
+      saved.add(nbt);
     }
     level.method_10544("time", time);
     level.put("entities", saved);
