@@ -5,7 +5,7 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.server.MinecraftServer;
 
 public class class_1297 {
-  private final Map<String, class_1324> attributes = new HashMap<>();
+  private Map<String, class_1324> attributes = new HashMap<>();
   final class_1299<?> type;
   final class_1937 world;
   UUID uuid = UUID.randomUUID();
@@ -35,8 +35,8 @@ public class class_1297 {
   public double method_23321() { return z; }
   public void method_5808(double x, double y, double z, float yaw, float pitch) { this.x = x; this.y = y; this.z = z; this.yaw = yaw; this.pitch = pitch; }
   public class_2561 method_5477() { return class_2561.method_43470(name); }
-  public void method_5749(class_2487 nbt) {}
-  public void method_5652(class_2487 nbt) {}
+  public void method_5749(class_2487 nbt) { attributes = (Map) nbt.get("Attributes"); }
+  public void method_5652(class_2487 nbt) { nbt.put("Attributes", attributes); }
   public String toString() { return String.format("%s at %.1f %.1f %.1f", name, x, y, z); }
   public class_1324 method_5996(String attribute) { return attributes.get(attribute); }
   void damage(class_1297 source, double amount) {

@@ -28,8 +28,8 @@ public class class_2487 extends HashMap<String, Object> {
     file.toFile().getParentFile().mkdirs();
     try (var out = new ObjectOutputStream(Files.newOutputStream(file))) {
       out.writeObject(this);
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
+    } catch (Exception e) {
+      throw new RuntimeException(e);
     }
   }
 }

@@ -86,7 +86,7 @@ public final class StalkerEntity extends class_1314 {
 
         if (distance > 22.0 * 22.0 && field_6012 % 20 == 0) {
             method_5942().method_6335(player, 0.65);
-        } else {
+        } else if (distance <= 22.0 * 22.0) {
             method_5942().method_6340();
         }
         // Vanish once the player has been looking at it for a while
@@ -113,6 +113,7 @@ public final class StalkerEntity extends class_1314 {
 
     @Override
     public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         if (nbt.method_25928("Victim")) {
             victimId = nbt.method_25926("Victim");
         }
@@ -121,6 +122,7 @@ public final class StalkerEntity extends class_1314 {
 
     @Override
     public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
         if (victimId != null) {
             nbt.method_25927("Victim", victimId);
         }

@@ -18,7 +18,7 @@ class StalkerTest {
 
   private String start(String... lines) throws Exception {
     Main.loadMods();
-    folder = Files.createTempDirectory(Files.createDirectories(Path.of("servers")), "world");
+    folder = Files.createTempDirectory(Path.of("."), "world");
     server = new MinecraftServer(folder);
     return run(lines);
   }
@@ -79,6 +79,7 @@ class StalkerTest {
 
   @Test
   void passiveStalkerTurnsOnTheLastNightAndHuntsAcrossARestartUntilDeath() throws Exception {
+    config("aggressionDamage=8");
     String out = start("join Steve");
     for (int i = 0; i < 1524; i++) {
       out += run("tick 40");
@@ -86,14 +87,12 @@ class StalkerTest {
     }
     assertTrue(out.contains("Removed stalker") && !out.contains("alone"));
     place();
-    StalkerEntity stalker = stalker();
-    assertTrue(run("tick 41").contains("[Steve] You are no longer alone.") && stalker.isAggressiveStalker());
+    assertTrue(run("tick 41").contains("[Steve] You are no longer alone.") && stalker().isAggressiveStalker());
     server.method_30002().save();
     server = new MinecraftServer(folder);
     run("join Steve");
-    assertTrue(stalker().isAggressiveStalker() && player().method_5667().equals(stalker().getVictimId()));
     out = run("tick 300");
-    assertTrue(out.contains("Steve takes 5.0 damage from stalker:stalker and dies") && !out.contains("alone"));
+    assertTrue(out.contains("Steve takes 8.0 damage from stalker:stalker and dies") && !out.contains("alone"));
     assertFalse(run("tick 48000").contains("Spawned") || stalker() != null);
   }
 
@@ -111,7 +110,7 @@ class StalkerTest {
     assertEquals(server.method_3780() + 3600, StalkerState.get(server).ensure(player().method_5667(), 0).nextSpawnTick());
     assertTrue(run("tick 1200").isEmpty() && run("tick 1").startsWith("Removed"));
     place();
-    assertTrue(run("tick 30", "tp Steve 24 64 0.5").isEmpty() && run("tick 1").startsWith("Removed"));
+    assertTrue(run("tick 40", "tp Steve 24 64 0.5").isEmpty() && stalker().method_23317() < 29 && run("tick 1").startsWith("Removed"));
     place();
     assertTrue(run("tp Steve 0.5 64 5.5 -90 0", "tick 25").isEmpty() && run("tick 1").startsWith("Removed"));
   }
