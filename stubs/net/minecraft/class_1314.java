@@ -11,9 +11,9 @@ public class class_1314 extends class_1297 {
   public class_1314 method_5988() { return this; }
   public class_1314 method_5942() { return this; }
   public void method_6226(class_1297 entity, float maxYaw, float maxPitch) { yaw = (float) Math.toDegrees(Math.atan2(x - entity.x, entity.z - z)); }
-  public boolean method_6335(class_1297 entity, double speed) { target = entity; this.speed = speed; return true; }
+  public void method_6335(class_1297 entity, double speed) { target = entity; this.speed = speed; }
   public void method_6340() { target = null; }
-  public boolean method_6121(class_1297 entity) { entity.damage(this, method_5996(class_5134.field_23721).value); return true; }
+  public void method_6121(class_1297 entity) { entity.damage(this, method_5996(class_5134.field_23721).value); }
   public boolean method_17326() { return false; }
   public void method_5773() {
     super.method_5773();

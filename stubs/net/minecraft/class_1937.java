@@ -23,16 +23,15 @@ public class class_1937 {
     while (!solid(top.method_10074())) top = top.method_10074();
     return top;
   }
-  public boolean method_8649(class_1297 entity) {
+  public void method_8649(class_1297 entity) {
     entities.add(entity);
     System.out.println("Spawned " + entity);
-    if (entity.type.renderer == null) return true;
+    if (entity.type.renderer == null) return;
     var texture = ((class_5617) entity.type.renderer).method_32166(new class_5617.class_5618()).method_3931(entity);
     try {
       var image = ImageIO.read(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()));
       System.out.println("Texture " + texture + " " + image.getWidth() + "x" + image.getHeight());
     } catch (Exception e) { System.out.println("Error: missing texture " + texture); }
-    return true;
   }
   public Iterable<class_1297> method_27909() { return entities; }
   public void tick() { time++; for (class_1297 entity : new ArrayList<>(entities)) entity.method_5773(); }
