@@ -25,22 +25,22 @@ public class MinecraftServer {
   public class_3222 method_14602(UUID id) { return players.stream().filter(player -> player.method_5667().equals(id)).findFirst().orElse(null); }
   public void tick() { ticks++; overworld.tick(); ServerTickEvents.END_SERVER_TICK.forEach(listener -> listener.onEndTick(this)); }
   public boolean run(String line) {
-    String[] a = line.trim().split("\\s+");
-    boolean chat = a.length > 1 && a[1].startsWith("/");
-    var player = players.stream().filter(p -> p.name.equals(a[chat || a.length < 2 ? 0 : 1])).findFirst().orElse(null);
-    switch (a[0]) {
+    String[] args = line.trim().split("\\s+");
+    boolean chat = args.length > 1 && args[1].startsWith("/");
+    var player = players.stream().filter(p -> p.name.equals(args[chat || args.length < 2 ? 0 : 1])).findFirst().orElse(null);
+    switch (args[0]) {
       case "stop" -> { return false; }
       case "join" -> {
-        var handler = new class_3244(new class_3222(overworld, a[1]));
+        var handler = new class_3244(new class_3222(overworld, args[1]));
         players.add(handler.field_14140);
         overworld.method_8649(handler.field_14140);
         ServerPlayConnectionEvents.JOIN.forEach(listener -> listener.onPlayReady(handler, handler, this));
       }
       case "op" -> player.permissionLevel = 4;
-      case "tp" -> player.method_5808(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]),
-          a.length > 5 ? Float.parseFloat(a[5]) : player.yaw, a.length > 6 ? Float.parseFloat(a[6]) : player.pitch);
-      case "setblock" -> overworld.blocks.put(new class_2338(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])), a[4].equals("stone"));
-      case "tick" -> { for (int i = Integer.parseInt(a[1]); i > 0; i--) tick(); }
+      case "tp" -> player.method_5808(Double.parseDouble(args[2]), Double.parseDouble(args[3]), Double.parseDouble(args[4]),
+          args.length > 5 ? Float.parseFloat(args[5]) : player.yaw, args.length > 6 ? Float.parseFloat(args[6]) : player.pitch);
+      case "setblock" -> overworld.blocks.put(new class_2338(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3])), args[4].equals("stone"));
+      case "tick" -> { for (int i = Integer.parseInt(args[1]); i > 0; i--) tick(); }
       default -> {
         var source = new class_2168(chat ? player : null);
         try { commands.execute(chat ? line.substring(line.indexOf('/') + 1) : line, source); }
